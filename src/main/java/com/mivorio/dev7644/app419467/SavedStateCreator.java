@@ -1,0 +1,17 @@
+package com.mivorio.dev7644.app419467;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class SavedStateCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // The byte argument only selects the SavedState constructor that reads from the parcel.
+        return new SlidingPanel.SavedState(parcel, (byte) 0);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new SlidingPanel.SavedState[size];
+    }
+}
