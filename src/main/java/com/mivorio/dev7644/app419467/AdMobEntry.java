@@ -8,8 +8,8 @@ final class AdMobEntry extends NetworkEntry {
         super(percentage, name);
     }
     @Override
-    final AdNetworkBase createNetwork() {
+    final AdNetwork createNetwork() {
         // Each call returns a new network instance.
-        return new AdMobUnitNetwork("ca-app-pub-0000000000000000/0000000000");
+        return new AdMobNetwork("ca-app-pub-0000000000000000/0000000000");
     }
 }

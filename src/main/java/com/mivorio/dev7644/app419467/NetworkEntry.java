@@ -9,7 +9,7 @@ abstract class NetworkEntry {
         this.percentage = percentage;
         this.name = name;
     }
-    abstract AdNetworkBase createNetwork();
+    abstract AdNetwork createNetwork();
 
     final int percentage;
     final String name;

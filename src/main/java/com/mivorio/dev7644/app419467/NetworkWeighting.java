@@ -17,12 +17,12 @@ public final class NetworkWeighting {
      * Only AdMob is added, so the single-network branch is always the one taken here; the result
      * is marked standalone.
      */
-    public static AdNetworkBase pickNetwork() {
+    public static AdNetwork pickNetwork() {
         List<NetworkEntry> enabled = new ArrayList<NetworkEntry>();
         NetworkEntry AdMob = new AdMobEntry(admobPercentage, "AdMob");
         enabled.add(AdMob);
         String enabledString = "AdMob enabled, percentage: " + admobPercentage;
-        AdNetworkBase network = null;
+        AdNetwork network = null;
         if (enabled.size() > 1) {
             // The automatic weight is an even share: with three entries it is 33.
             int weight = 100 / enabled.size();

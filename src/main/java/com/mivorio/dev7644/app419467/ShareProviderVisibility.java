@@ -4,7 +4,7 @@ package com.mivorio.dev7644.app419467;
  * Reports enabled only when the provider has a callback set; with no callback it always answers
  * false.
  */
-final class ShareProviderVisibility implements EnabledCheck {
+final class ShareProviderVisibility implements BooleanCallback {
     @Override
     public final boolean isEnabled() {
         boolean result = false;

@@ -1,0 +1,35 @@
+package com.mivorio.dev7644.app419467;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Turns the page's refresh item into a spinner while a page loads, and keeps web and file links in
+ * the WebView while other schemes go to the app that handles them.
+ */
+final class PageWebViewClient211494 extends WebViewClient {
+	private final Custompage211494 page;
+
+	PageWebViewClient211494(Custompage211494 page, byte ignored) {
+		this.page = page;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		// Also kept for a menu built while the page is loading.
+		page.showProgressOnCreate = true;
+		page.showActionProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		page.showProgressOnCreate = false;
+		page.hideActionProgress();
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		return PageDownloadListener211494.viewOutside(page, url);
+	}
+}
