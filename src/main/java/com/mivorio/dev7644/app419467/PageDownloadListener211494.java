@@ -25,11 +25,12 @@ class PageDownloadListener211494 implements DownloadListener {
 	 * WebView keeps the others.
 	 */
 	static boolean viewOutside(Activity page, String url) {
-		String scheme = Uri.parse(url).getScheme();
+		Uri uri = Uri.parse(url);
+		String scheme = uri.getScheme();
 		if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme) || "file".equalsIgnoreCase(scheme)) {
 			return false;
 		}
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		page.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 		return true;
 	}
 }
