@@ -286,10 +286,11 @@ public final class AdNetworkManager implements FallbackListener {
 
             if (adNetwork != null) {
                 // Registers this manager as the fallback listener, marks the network as not
-                // standalone, and restarts the fallback search from index 0.
+                // standalone, and restarts the fallback search past AdMob's slot when AdMob is the
+                // pick, else from index 0.
                 adNetwork.fallbackListener = this;
                 adNetwork.standalone = false;
-                currentFallbackIndex = 0;
+                currentFallbackIndex = adNetwork == admobNetwork ? 1 : 0;
             }
         }
         return adNetwork;
@@ -302,18 +303,20 @@ public final class AdNetworkManager implements FallbackListener {
             String currentFallbackIndexValue = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
 
             String nextFallbackIndexValue = "getNextFallbackNetwork starting from: " + (currentFallbackIndex+1);
-            // The pre-increment moves the index forward before the search, so a network that has
-            // already been tried is not picked again.
+            // The search starts past the current index, and the index moves to the chosen slot, so a
+            // network that has already been tried is not picked again.
             for (int k = ++currentFallbackIndex; k <= maxFallbackIndex; k++) {
                 // Fixed slots: index 1 is AdMob and index 4 is LeadBolt. Every other index up to
                 // the maximum is skipped.
                 if (!disabled && k == 1) {
                     adNetwork = getAdMobNetwork();
                     String adMobChosen = "chose AdMob, index: " + k;
+                    currentFallbackIndex = k;
                     break;
                 } else if (leadBoltEnabled && k == 4) {
                     adNetwork = getLeadBoltNetwork();
                     String leadboltChosen = "chose LeadBolt, index: " + k;
+                    currentFallbackIndex = k;
                     break;
                 }
             }

@@ -410,6 +410,8 @@ public class Custompage211494 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
+
 		// Writes the WebView history into the bundle that onCreate restores when no page extra is
 		// present.
 		webView.saveState(outState);

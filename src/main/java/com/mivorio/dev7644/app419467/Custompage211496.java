@@ -402,6 +402,8 @@ public class Custompage211496 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
+
 		// Stores the WebView history that onCreate restores when no page extra arrives.
 		webView.saveState(outState);
 	}
