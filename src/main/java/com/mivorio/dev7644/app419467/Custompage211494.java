@@ -179,14 +179,14 @@ public class Custompage211494 extends SherlockActivity {
 		// check, so they rely on onCreate having run.
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new PageChromeClient211494(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient211494(this));
 
 		if (geolocationEnabled)
 		{
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new PageWebViewClient211494(this, (byte) 0));
+		webView.setWebViewClient(new PageWebViewClient211494(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 

@@ -177,14 +177,14 @@ public class Custompage211496 extends SherlockActivity {
 		// unchecked and depend on this having run.
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new PageChromeClient211496(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient211496(this));
 
 		if (geolocationEnabled)
 		{
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new PageWebViewClient211496(this, (byte) 0));
+		webView.setWebViewClient(new PageWebViewClient211496(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 

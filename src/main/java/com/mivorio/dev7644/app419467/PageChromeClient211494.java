@@ -12,7 +12,7 @@ class PageChromeClient211494 extends WebChromeClient {
 
 	private final Activity page;
 
-	PageChromeClient211494(Activity page, byte ignored) {
+	PageChromeClient211494(Activity page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class PageWebViewClient211494 extends WebViewClient {
 	private final Custompage211494 page;
 
-	PageWebViewClient211494(Custompage211494 page, byte ignored) {
+	PageWebViewClient211494(Custompage211494 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class PageWebViewClient211496 extends WebViewClient {
 	private final Custompage211496 page;
 
-	PageWebViewClient211496(Custompage211496 page, byte ignored) {
+	PageWebViewClient211496(Custompage211496 page) {
 		this.page = page;
 	}
 

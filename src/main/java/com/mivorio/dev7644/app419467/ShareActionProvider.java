@@ -25,7 +25,7 @@ public class ShareActionProvider extends ActionProvider {
 
 	BooleanCallback enabledCallback;
 
-	private final BooleanCallback visibility = new ShareProviderVisibility(this, (byte) 0);
+	private final BooleanCallback visibility = new ShareProviderVisibility(this);
 
 	public ShareActionProvider(Context context) {
 		super(context);
@@ -50,7 +50,7 @@ public class ShareActionProvider extends ActionProvider {
 	public void onPrepareSubMenu(SubMenu subMenu) {
 		subMenu.clear();
 		PackageManager packageManager = context.getPackageManager();
-		ShareItemClickListener clickListener = new ShareItemClickListener(this, (byte) 0);
+		ShareItemClickListener clickListener = new ShareItemClickListener(this);
 		List<ResolveInfo> targets = ShareTargetModel.get(context, historyKey).targets;
 		for (int i = 0; i < targets.size(); i++) {
 			ResolveInfo target = targets.get(i);

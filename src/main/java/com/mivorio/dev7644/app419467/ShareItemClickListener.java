@@ -18,10 +18,7 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
         return true;
     }
     final ShareActionProvider provider;
-    private ShareItemClickListener(ShareActionProvider provider) {
+    ShareItemClickListener(ShareActionProvider provider) {
         this.provider = provider;
-    }
-    ShareItemClickListener(ShareActionProvider provider, byte ignored) {
-        this(provider);
     }
 }

@@ -14,13 +14,7 @@ final class ShareProviderVisibility implements BooleanCallback {
         return result;
     }
     final ShareActionProvider provider;
-    private ShareProviderVisibility(ShareActionProvider provider) {
+    ShareProviderVisibility(ShareActionProvider provider) {
         this.provider = provider;
-    }
-    /**
-     * The byte parameter is ignored and only selects this constructor over the private one.
-     */
-    ShareProviderVisibility(ShareActionProvider provider, byte ignored) {
-        this(provider);
     }
 }

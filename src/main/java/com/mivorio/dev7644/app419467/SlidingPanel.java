@@ -63,7 +63,7 @@ public class SlidingPanel extends LinearLayout {
 			super(superState);
 		}
 
-		SavedState(Parcel in, byte ignored) {
+		SavedState(Parcel in) {
 			super(in);
 			visibility = in.readInt();
 		}
