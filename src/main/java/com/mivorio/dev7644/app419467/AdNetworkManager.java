@@ -171,8 +171,6 @@ public final class AdNetworkManager implements FallbackListener {
     }
     @Override
     public final void resetFallbackIndex() {
-        // The message string is built but never used; only the reset to 0 has an effect.
-        String str = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
     /**
@@ -249,35 +247,6 @@ public final class AdNetworkManager implements FallbackListener {
                     leadBoltCutOff += leadBoltPercentage;
                     lastPercent = leadBoltPercentage;
                 }
-                // These strings are built but not used; changing them has no effect.
-                String admobPercentValue = "initAdPercentages mAdMobPercentage: " + admobPercentage;
-                String millennialMediaValue = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-                String mobPartnerValue = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-                String adZerkCutoffValue = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-                String media152Value = "initAdPercentages mMedia152Percentage: " + media152Percentage;
-                String leadBoltCutoffValue = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-                String adIQuityCutoffValue = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-                String amazonPercentValue = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-                String samsungAdhubValue = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-                String appLovinValue = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-                String startAppValue = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-                String airpushValue = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-                String airpush360Value = "initAdPercentages mAirpush360Percentage: " + airpush360Percentage;
-                String staticAdPercentValue = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-                String admobCutoffValue = "initAdPercentages mAdMobCutOff: " + admobCutOff;
-                String millennialMediaCutoffValue = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-                String mobPartnerCutoffValue = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-                String adZerkValue = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-                String media152CutoffValue = "initAdPercentages mMedia152CutOff: " + media152CutOff;
-                String leadBoltValue = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-                String adIQuityValue = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-                String amazonCutoffValue = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-                String samsungAdHubCutoffValue = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-                String appLovinCutoffValue = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-                String startAppCutoffValue = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-                String airpushCutoffValue = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-                String airpush360CutoffValue = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
-                String staticAdCutoffValue = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
             }
 
             // The checks run in order, so AdMob wins whenever random is below its cut-off.
@@ -300,9 +269,6 @@ public final class AdNetworkManager implements FallbackListener {
         if (container != null) {
             View viewToUse;
             AdNetwork adNetwork = null;
-            String currentFallbackIndexValue = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-
-            String nextFallbackIndexValue = "getNextFallbackNetwork starting from: " + (currentFallbackIndex+1);
             // The search starts past the current index, and the index moves to the chosen slot, so a
             // network that has already been tried is not picked again.
             for (int k = ++currentFallbackIndex; k <= maxFallbackIndex; k++) {
@@ -310,12 +276,10 @@ public final class AdNetworkManager implements FallbackListener {
                 // the maximum is skipped.
                 if (!disabled && k == 1) {
                     adNetwork = getAdMobNetwork();
-                    String adMobChosen = "chose AdMob, index: " + k;
                     currentFallbackIndex = k;
                     break;
                 } else if (leadBoltEnabled && k == 4) {
                     adNetwork = getLeadBoltNetwork();
-                    String leadboltChosen = "chose LeadBolt, index: " + k;
                     currentFallbackIndex = k;
                     break;
                 }

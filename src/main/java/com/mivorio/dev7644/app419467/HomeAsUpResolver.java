@@ -8,13 +8,10 @@ public final class HomeAsUpResolver {
      * arguments.
      */
     public final boolean shouldUseHomeAsUp(Activity activity, String parent) {
-        boolean setting = false;
         if (!resolved) {
-            String fromActivity = "shouldUseHomeAsUp called from " + activity;
             // Enabled unless parent is "none" and the activity has no parent found by the helper.
             // A null parent also counts as enabled.
-            setting = (!"none".equals(parent)) || (ActionBarHelper.findParent(activity) != null);
-            homeAsUpEnabled = setting;
+            homeAsUpEnabled = (!"none".equals(parent)) || (ActionBarHelper.findParent(activity) != null);
             resolved = true;
         }
         return homeAsUpEnabled;

@@ -19,20 +19,17 @@ public final class NetworkWeighting {
      */
     public static AdNetwork pickNetwork() {
         List<NetworkEntry> enabled = new ArrayList<NetworkEntry>();
-        NetworkEntry AdMob = new AdMobEntry(admobPercentage, "AdMob");
-        enabled.add(AdMob);
-        String enabledString = "AdMob enabled, percentage: " + admobPercentage;
+        NetworkEntry adMob = new AdMobEntry(admobPercentage, "AdMob");
+        enabled.add(adMob);
         AdNetwork network = null;
         if (enabled.size() > 1) {
             // The automatic weight is an even share: with three entries it is 33.
             int weight = 100 / enabled.size();
-            String weightString = "automaticWeight: " + weight;
             // we'll randomly select a network from the list, but the chance that each one is selected will
             // vary by the percentages we've defined
             int sum = computeWeightTotal(enabled, weight);
             // nextInt throws when sum is 0, which happens when every percentage is 0.
             int randomValue = random.nextInt(sum);
-            String valueString = "random value: " + randomValue;
             int partialSum = 0;
             for (NetworkEntry entry : enabled) {
                 // Must add each entry's weight exactly as computeWeightTotal does, or the last
@@ -48,7 +45,6 @@ public final class NetworkWeighting {
         } else if (enabled.size() == 1) {
             NetworkEntry entry = enabled.get(0);
             network = entry.createNetwork();
-            String singleNetworkString = "Only one network enabled: " + entry.name;
         }
         if (network != null) {
             network.standalone = true;
@@ -68,11 +64,8 @@ public final class NetworkWeighting {
                 if (weight < 0) {
                     // if the weight is negative, it will get automatic weighting
                     weightSum += automaticWeight;
-                    // The range text is built but not used.
-                    String network = entry.name + " range: " + (weightSum - automaticWeight) + " - " + (weightSum - 1) + ", percentage: " + automaticWeight + " (" + weight + ")";
                 } else {
                     weightSum += weight;
-                    String network = entry.name + " range: " + (weightSum - weight) + " - " + (weightSum - 1) + ", percentage: " + weight + " (" + weight + ")";
                 }
             }
         }
