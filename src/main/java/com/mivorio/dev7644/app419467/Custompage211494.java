@@ -202,8 +202,8 @@ public class Custompage211494 extends SherlockActivity {
 
 		webView.getSettings().setDomStorageEnabled(true);
 
-		// SDK_INT above 7 means API level 8 or later.
-		if (Build.VERSION.SDK_INT > 7)
+		// Applies only on API level 8 and above.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}

@@ -200,7 +200,7 @@ public class Custompage211496 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// Applies only on API level 8 and above.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}

@@ -26,7 +26,7 @@ public final class DisplayUtils {
 		if ((context == null) || (metrics == null)) {
 			result = true;
 		} else {
-			result = (metrics.heightPixels > 500) ? true : false;
+			result = metrics.heightPixels > 500;
 		}
 		return !result;
 	}

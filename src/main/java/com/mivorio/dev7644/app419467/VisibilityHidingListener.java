@@ -17,7 +17,7 @@ final class VisibilityHidingListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         View view;
-        view = (View) viewRef.get();
+        view = viewRef.get();
         if (view != null) view.setVisibility(hiddenVisibility);
     }
     @Override
@@ -26,5 +26,5 @@ final class VisibilityHidingListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {};
 
     final int hiddenVisibility;
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
 }
