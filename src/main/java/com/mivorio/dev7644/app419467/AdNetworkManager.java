@@ -50,12 +50,12 @@ public final class AdNetworkManager implements FallbackListener {
         if (noOpInterstitialNetwork != null) temp = noOpInterstitialNetwork;
     }
     /**
-     * Counts the networks that are switched on: AdMob when disabled is false, LeadBolt when its
-     * flag is set. The result is 0 to 2.
+     * Counts the networks that are switched on: AdMob when admobDisabled is false, LeadBolt when
+     * its flag is set. The result is 0 to 2.
      */
     private static int countEnabledNetworks() {
         int count = 0;
-        if (!disabled) count += 1;
+        if (!admobDisabled) count += 1;
         if (leadBoltEnabled) count += 1;
         return count;
     }
@@ -174,11 +174,11 @@ public final class AdNetworkManager implements FallbackListener {
         currentFallbackIndex = 0;
     }
     /**
-     * Cut-offs are cleared only when disabled was true; in every case disabled ends up false
-     * afterwards.
+     * Cut-offs are cleared only when admobDisabled was true; in every case admobDisabled ends up
+     * false afterwards.
      */
     static void resetCutOffs() {
-        if (disabled) {
+        if (admobDisabled) {
             cutOffsInitialized = false;
             admobCutOff = -1;
             millennialMediaCutOff = -1;
@@ -195,7 +195,7 @@ public final class AdNetworkManager implements FallbackListener {
             airpush360CutOff = -1;
             staticAdCutOff = -1;
         }
-        disabled = false;
+        admobDisabled = false;
     }
     /**
      * Returns null when ads are off, or when the random value does not fall below any enabled
@@ -208,7 +208,7 @@ public final class AdNetworkManager implements FallbackListener {
             int random = new Random().nextInt(100);
             int enabledNetworkTotal = countEnabledNetworks();
             int percentageTotal = 0;
-            if (!disabled) percentageTotal += admobPercentage;
+            if (!admobDisabled) percentageTotal += admobPercentage;
             if (leadBoltEnabled) percentageTotal += leadBoltPercentage;
             // When the enabled percentages do not add up to 100, they are spread evenly and the
             // remainder goes to the first enabled network. Two enabled gives 50 and 50; three
@@ -218,7 +218,7 @@ public final class AdNetworkManager implements FallbackListener {
                     int remainder = 100 % enabledNetworkTotal;
                     // A single enabled network gets the whole 100.
                     int equal = enabledNetworkTotal == 1 ? 100 : 100 / enabledNetworkTotal;
-                    if (!disabled) {
+                    if (!admobDisabled) {
                         admobPercentage = equal;
                         admobPercentage += remainder;
                         // Clearing the remainder keeps it from being counted twice for LeadBolt.
@@ -234,7 +234,7 @@ public final class AdNetworkManager implements FallbackListener {
             // cut-off is 50 and LeadBolt's is 0+... as computed from lastPercent.
             if (!cutOffsInitialized) {
                 int lastPercent;
-                if (!disabled) {
+                if (!admobDisabled) {
                     admobCutOff = 0;
                     admobCutOff += admobPercentage;
                     lastPercent = admobPercentage;
@@ -250,7 +250,7 @@ public final class AdNetworkManager implements FallbackListener {
             }
 
             // The checks run in order, so AdMob wins whenever random is below its cut-off.
-            if ((!disabled) && (random < admobCutOff)) adNetwork = getAdMobNetwork();
+            if ((!admobDisabled) && (random < admobCutOff)) adNetwork = getAdMobNetwork();
             else if ((leadBoltEnabled) && (random < leadBoltCutOff)) adNetwork = getLeadBoltNetwork();
 
             if (adNetwork != null) {
@@ -274,7 +274,7 @@ public final class AdNetworkManager implements FallbackListener {
             for (int k = ++currentFallbackIndex; k <= maxFallbackIndex; k++) {
                 // Fixed slots: index 1 is AdMob and index 4 is LeadBolt. Every other index up to
                 // the maximum is skipped.
-                if (!disabled && k == 1) {
+                if (!admobDisabled && k == 1) {
                     adNetwork = getAdMobNetwork();
                     currentFallbackIndex = k;
                     break;
@@ -298,7 +298,7 @@ public final class AdNetworkManager implements FallbackListener {
         }
     }
 
-    private static boolean disabled;
+    private static boolean admobDisabled;
     /**
      * Parsed from string literals, so these flags are fixed when the class loads.
      */
